@@ -1,0 +1,5 @@
+package com.dalbeza.leadin.downjoy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
