@@ -100,9 +100,9 @@ public class GameleyFunc {
 					private static final long serialVersionUID = 1L;
 
 					@Override
-					public void onLogoutError(DownjoyError arg0) {
-						super.onLogoutError(arg0);
-						Util.alert(JNIFunc.mContext, arg0.getMessage());
+					public void onLogoutError(DownjoyError e) {
+						super.onLogoutError(e);
+						Util.alert(JNIFunc.mContext, e.getMessage());
 					}
 
 					@Override
@@ -135,8 +135,8 @@ public class GameleyFunc {
 					}
 
 					@Override
-					public void onMemberCenterError(DownjoyError arg0) {
-						super.onMemberCenterError(arg0);			
+					public void onMemberCenterError(DownjoyError e) {
+						super.onMemberCenterError(e);			
 					}
 				});
 			}
@@ -182,23 +182,23 @@ public class GameleyFunc {
 							
 
 							@Override
-							public void onPaymentError(DownjoyError arg0, String arg1) {
-								super.onPaymentError(arg0, arg1);
+							public void onPaymentError(DownjoyError e, String orderNo) {
+								super.onPaymentError(e, orderNo);
 							}
 
 							@Override
-							public void onPaymentSuccess(String arg0) {
-				            	super.onPaymentSuccess(arg0);
+							public void onPaymentSuccess(String orderNo) {
+								super.onPaymentSuccess(orderNo);
 							}
 
 							@Override
-							public void onRechargeError(DownjoyError arg0, String arg1) {
-								super.onRechargeError(arg0, arg1);
+							public void onRechargeError(DownjoyError e, String orderNo) {
+								super.onRechargeError(e, orderNo);
 							}
 
 							@Override
-							public void onRechargeSuccess(String arg0) {
-								super.onRechargeSuccess(arg0);
+							public void onRechargeSuccess(String orderNo) {
+								super.onRechargeSuccess(orderNo);
 							}});
 					} catch (JSONException e) {
 						e.printStackTrace();
